@@ -177,7 +177,7 @@ insert into app.itm values ('0000', 1, 'ITM01', 'Cement', 'KG'), ('0000', 1, 'IT
   ('0000', 1, 'ITM03', 'Paint', 'LTR');
 insert into app.itm_org values ('0000', 1, '01', 'ITM01', 1), ('0000', 1, '01', 'ITM02', 1);
 insert into app.uom_conv values ('0000', 1, 'ITM01', 'BAG', 'KG', 50);
-insert into mm.mm_prf values ('0000', 1, '01', 'Y', 'Y', 'N');
+insert into mm.mm_prf values ('0000', 1, '01', 'Y', 'Y', 'Y');
 insert into mm.mm_drft_po values ('0000', 1, '01', 'PO0001', 1, 'PO/26/0001', 171, 1, 101, 2),
   ('0000', 1, '01', 'PO0002', 2, 'PO/26/0002', 172, 2, 102, 0);
 insert into mm.mm_drft_po_itm values ('0000', 1, '01', 'PO0001', 'ITM01', 'BAG', 10, 300),

@@ -44,9 +44,8 @@ public class Start {
                                                                          "EvreTecAMLocal");
     }
 
-    public static void main(String[] args) {
-        startRequest();
-        EvreTecAMImpl am = createAM();
+    /** A new GE header in warehouse WH01, as the GE page makes it. */
+    public static Row newGe(EvreTecAMImpl am) {
         ViewObjectImpl ge = am.getMmMtlGe();
         Row row = ge.createRow();
         ge.insertRow(row);
@@ -55,6 +54,13 @@ public class Start {
         row.setAttribute("OrgId", "01");
         row.setAttribute("GeDt", new Timestamp(System.currentTimeMillis()));
         am.setTxnIdForCurrentRow(1, "0000", 1, "01", "WH01", "Y");
+        return row;
+    }
+
+    public static void main(String[] args) {
+        startRequest();
+        EvreTecAMImpl am = createAM();
+        Row row = newGe(am);
         am.getGeNo(1, "0000", "01", "WH01", (Integer) row.getAttribute("FyId"));
         row.setAttribute("TransSourceDocType", 266);
         row.setAttribute("TransSourceDocId", "PO0001");
