@@ -37,11 +37,10 @@ public class ApplicationModuleImpl implements ApplicationModule {
             am.viewObjects.put(u.getKey(), ViewObjectImpl.create(am, u.getKey(), u.getValue()[0]));
         }
         for (Map.Entry<String, String[]> u : Definitions.usages(def, "ViewLinkUsage").entrySet()) {
-            ViewObjectImpl src = am.viewObjects.get(u.getValue()[0]);
             ViewObjectImpl dst = am.viewObjects.get(u.getValue()[1]);
-            dst.master = src;
+            dst.master = am.viewObjects.get(u.getValue()[0]);
             dst.linkAttrs = Definitions.words(u.getValue()[2]).toArray(new String[0]);
-            am.viewLinks.put(u.getKey(), new ViewLinkImpl(src, dst, dst.linkAttrs));
+            am.viewLinks.put(u.getKey(), new ViewLinkImpl());
         }
         return am;
     }
@@ -62,16 +61,14 @@ public class ApplicationModuleImpl implements ApplicationModule {
         return viewObjects.values();
     }
 
-    /** The first instance of a VO definition, made on first use when the AM holds none. */
+    /** The first instance of a VO definition. */
     ViewObjectImpl instanceOf(String defName) {
         for (ViewObjectImpl vo : viewObjects.values()) {
             if (vo.def.name.equals(defName)) {
                 return vo;
             }
         }
-        ViewObjectImpl vo = ViewObjectImpl.create(this, defName, defName);
-        viewObjects.put("_" + defName, vo);
-        return vo;
+        return null;
     }
 
     /** The entity with that key, one per key in the AM; empty when first asked for. */

@@ -1,14 +1,8 @@
-/* Stand-in for Oracle ADF Business Components (oracle.jbo.server.ViewLinkImpl): master -> detail. */
+/*
+ * Stand-in for Oracle ADF Business Components (oracle.jbo.server.ViewLinkImpl). The link itself
+ * lives in its destination instance, which knows its master and the link attributes.
+ */
 package oracle.jbo.server;
 
 public class ViewLinkImpl {
-    final ViewObjectImpl source;
-    final ViewObjectImpl destination;
-    final String[] attrs;
-
-    ViewLinkImpl(ViewObjectImpl source, ViewObjectImpl destination, String[] attrs) {
-        this.source = source;
-        this.destination = destination;
-        this.attrs = attrs;
-    }
 }

@@ -17,7 +17,7 @@ public class ViewRowImpl implements Row {
     public Object getAttribute(String name) {
         int i = vo.def.index(name);
         try {
-            return getAttrInvokeAccessor(i, new AttributeDefImpl(name, i));
+            return getAttrInvokeAccessor(i, new AttributeDefImpl());
         } catch (RuntimeException e) {
             throw e;
         } catch (Exception e) {
@@ -28,7 +28,7 @@ public class ViewRowImpl implements Row {
     public void setAttribute(String name, Object value) {
         int i = vo.def.index(name);
         try {
-            setAttrInvokeAccessor(i, value, new AttributeDefImpl(name, i));
+            setAttrInvokeAccessor(i, value, new AttributeDefImpl());
         } catch (RuntimeException e) {
             throw e;
         } catch (Exception e) {
