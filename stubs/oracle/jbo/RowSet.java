@@ -2,5 +2,4 @@
 package oracle.jbo;
 
 public interface RowSet extends RowIterator {
-    void executeQuery();
 }

@@ -62,9 +62,6 @@ public abstract class RowSetImpl implements RowSet, RowSetIterator {
         return current;
     }
 
-    public void executeQuery() {
-    }
-
     public void closeRowSetIterator() {
     }
 
