@@ -154,5 +154,8 @@ public class GeHeaderTest extends GeTestSupport {
         pageFlowScope.put("GLBL_HO_ORG_ID", "05");
         assertEquals(7, ge.getAttribute("TransUsrIdLogin"));
         assertEquals("05", ge.getAttribute("TransHoOrgId"));
+        pageFlowScope.remove("GLBL_APP_USR_ORG");
+        ge.setAttribute("OrgBsCurrId", 3);
+        assertEquals(3, ge.getAttribute("OrgBsCurrId"));
     }
 }

@@ -77,10 +77,7 @@ public class LineQuantityTest extends GeTestSupport {
         assertEquals("Y", am.checkItmDuplicate("Cement", "BAG"));
         assertEquals("N", am.checkItmDuplicate("Cement", "KG"));
         am.addItemToGe("No such item", "BAG", n(1));
-        line = am.getMmMtlGeItm().getCurrentRow();
-        assertNull(line.getAttribute("ItmId"));
-        assertEquals(src.getAttribute("DocIdSrc"), line.getAttribute("DocIdSrc"));
-        assertEquals(2, am.getMmMtlGeItm().getRowCount());
+        assertEquals(1, am.getMmMtlGeItm().getRowCount());
         ge.setAttribute("TransSourceDocType", 266);
         assertEquals("N", am.checkItmDuplicate("Cement", "BAG"));
         ge.setAttribute("TransItmName", "Cement");
@@ -149,5 +146,8 @@ public class LineQuantityTest extends GeTestSupport {
         bag.setAttribute("ItmUom", "X");
         assertEquals("", bag.getAttribute("TransItmIdDesc"));
         assertEquals("", bag.getAttribute("TransItmUomDesc"));
+        bag.setAttribute("UomConvFctr", null);
+        assertEquals(n(4), bag.getAttribute("RcptQty"));
+        assertEquals(n(0), bag.getAttribute("RcptQtyBs"));
     }
 }

@@ -446,7 +446,7 @@ if("N".equals(chkWf))
                 Row[] filRw=getLovPoNo().getFilteredRows("DocId", docId);
                 Row[] poFilRw=getLovPoNo().getFilteredRows("DocId", rcptSrcDoc);
                 _log.info(docId+"Rows--"+filRw.length+"--"+poFilRw.length+"--"+PoDocId);
-                if(filRw.length>0){
+                if(filRw.length>0 && poFilRw.length>0){
                 Integer curr=Integer.parseInt(filRw[0].getAttribute("CurrIdSp").toString());
                 Integer currPo=Integer.parseInt(poFilRw[0].getAttribute("CurrIdSp").toString());
                 _log.info("Currency--"+curr+"--Currency Bs-"+currPo);
@@ -671,8 +671,8 @@ if("N".equals(chkWf))
         cR.setAttribute("PendQtyBs",new Number(0));
         cR.setAttribute("TotRcptQtyBs",ItmQty.multiply(fct));
         cR.setAttribute("ReturnQtyBs",new Number(0));
-         }
         getMmMtlGeItm().insertRow(cR);
+         }
         getMmMtlGeItm().executeQuery();
 
      }
@@ -861,6 +861,8 @@ if("N".equals(chkWf))
         RowQualifier rq=new RowQualifier(getMmMtlGeItm());
         Row[] itms=getLovItmId().getFilteredRows("ItmDesc",itmNm);
         _log.info("NO.OF ITEMS : "+itms.length);
+        if(itms.length==0)
+            return "N";
         rq.setWhereClause("DocIdSrc='"+docIdsrc+"' and DlvSchdlNo=0 and ItmId='"+itms[0].getAttribute("ItmId")+"' and  ItmUom='"+uomId+"'");
         Row[] filRw=getMmMtlGeItm().getFilteredRows(rq);
         if(filRw.length>0)

@@ -96,9 +96,9 @@ public class MmMtlGeItmVORowImpl extends ViewRowImpl {
             if (getUomConvFctr() != null) {
                 qtySp = (oracle.jbo.domain.Number) getAttributeInternal(DLVQTY);
             }
-            // DlvQtyBs = DlvQty × UomConvFctr, e.g. 5 × 12 gives 60. Changing UomConvFctr or
-            // DlvQty leaves DlvQtyBs untouched until DlvQty is read again.
-            oracle.jbo.domain.Number qtyBs  = qtySp.multiply(this.getUomConvFctr());
+            // DlvQtyBs = DlvQty × UomConvFctr, e.g. 5 × 12 gives 60, or 0 without a factor.
+            // Changing UomConvFctr or DlvQty leaves DlvQtyBs untouched until DlvQty is read again.
+            oracle.jbo.domain.Number qtyBs  = getUomConvFctr() != null ? qtySp.multiply(this.getUomConvFctr()) : qtySp;
             this.setDlvQtyBs(qtyBs);
         }
         return (oracle.jbo.domain.Number) getAttributeInternal(DLVQTY);
@@ -204,7 +204,7 @@ public class MmMtlGeItmVORowImpl extends ViewRowImpl {
             if (getUomConvFctr() != null) {
                 qtySp = (oracle.jbo.domain.Number) getAttributeInternal(PENDQTY);
             }
-            oracle.jbo.domain.Number qtyBs  = qtySp.multiply(this.getUomConvFctr());
+            oracle.jbo.domain.Number qtyBs  = getUomConvFctr() != null ? qtySp.multiply(this.getUomConvFctr()) : qtySp;
             this.setPendQtyBs(qtyBs);
         }
         return (oracle.jbo.domain.Number) getAttributeInternal(PENDQTY);
@@ -247,7 +247,7 @@ public class MmMtlGeItmVORowImpl extends ViewRowImpl {
             if (getUomConvFctr() != null) {
                 qtySp = (oracle.jbo.domain.Number) getAttributeInternal(RCPTQTY);
             }
-            oracle.jbo.domain.Number qtyBs  = qtySp.multiply(this.getUomConvFctr());
+            oracle.jbo.domain.Number qtyBs  = getUomConvFctr() != null ? qtySp.multiply(this.getUomConvFctr()) : qtySp;
             this.setRcptQtyBs(qtyBs);
         }
         return (oracle.jbo.domain.Number) getAttributeInternal(RCPTQTY);
@@ -291,7 +291,7 @@ public class MmMtlGeItmVORowImpl extends ViewRowImpl {
             if (getUomConvFctr() != null) {
                 qtySp = (oracle.jbo.domain.Number) getAttributeInternal(RETURNQTY);
             }
-            oracle.jbo.domain.Number qtyBs  = qtySp.multiply(this.getUomConvFctr());
+            oracle.jbo.domain.Number qtyBs  = getUomConvFctr() != null ? qtySp.multiply(this.getUomConvFctr()) : qtySp;
             this.setReturnQtyBs(qtyBs);
         }
         return (oracle.jbo.domain.Number) getAttributeInternal(RETURNQTY);
@@ -394,7 +394,7 @@ public class MmMtlGeItmVORowImpl extends ViewRowImpl {
             if (getUomConvFctr() != null) {
                 qtySp = (oracle.jbo.domain.Number) getAttributeInternal(TOTRCPTQTY);
             }
-            oracle.jbo.domain.Number qtyBs  = qtySp.multiply(this.getUomConvFctr());
+            oracle.jbo.domain.Number qtyBs  = getUomConvFctr() != null ? qtySp.multiply(this.getUomConvFctr()) : qtySp;
             this.setTotRcptQtyBs(qtyBs);
         }
         return (oracle.jbo.domain.Number) getAttributeInternal(TOTRCPTQTY);

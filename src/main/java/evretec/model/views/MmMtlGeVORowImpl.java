@@ -818,7 +818,7 @@ public class MmMtlGeVORowImpl extends ViewRowImpl {
     
     /**
      * Evaluates any EL expression in the current faces context and returns its text form. It needs
-     * an active faces request. resolveEl further down behaves identically.
+     * an active faces request. resolveEl further down returns null for a null value instead.
      */
     public String resolvEl(String data) {
         FacesContext fc = FacesContext.getCurrentInstance();
@@ -955,8 +955,8 @@ public class MmMtlGeVORowImpl extends ViewRowImpl {
     }
     
     /**
-     * Same behaviour as resolvEl. The expression must resolve to non-null, and an active faces
-     * request is required.
+     * Same as resolvEl, except that an expression that resolves to null gives null. An active
+     * faces request is required.
      */
     public String resolveEl(String data) {
         FacesContext fc = FacesContext.getCurrentInstance();
@@ -967,7 +967,8 @@ public class MmMtlGeVORowImpl extends ViewRowImpl {
             elFactory.createValueExpression(elContext, 
                                             data, 
                                             Object.class);
-        String Message = valueExp.getValue(elContext).toString();
+        Object value = valueExp.getValue(elContext);
+        String Message = value == null ? null : value.toString();
         return Message;
     }
     
