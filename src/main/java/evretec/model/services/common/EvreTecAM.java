@@ -12,29 +12,29 @@ import oracle.jbo.domain.Timestamp;
  * change here must be made there too.
  */
 public interface EvreTecAM extends ApplicationModule {
-    void getItemsForPopUp(Integer pSlocId, Integer pItemType, String pCldId, String pOrgId,
-                          String pWhId, String pDocId);
+    void getItemsForPopUp(Integer pDocType, Integer pSlocId, String pCldId, String pOrgId,
+                          String pHoOrgId, String pSourceDocNo);
 
     String getGeNo(Integer pSlocId, String pCldId, String pOrgId, String pWhId, Integer pFyId);
 
-    void getGeRecordForEdit(String pGeNo, Integer pSlocId, String pCldId, String pOrgId);
+    void getGeRecordForEdit(String pCldId, Integer pSlocId, String pOrgId, String pTxnId);
 
-    String checkForDuplicateDocNo(String pGeNo, Integer pSlocId, String pCldId, String pOrgId);
+    String checkForDuplicateDocNo(String pCldId, Integer pSlocId, String pOrgId, String pSrcDocNo);
 
-    void addItemToGe(String pGeNo, String pItmId, Number pItmQty);
+    void addItemToGe(String pItmName, String pItmUom, Number pItmQty);
 
-    void generateTempDocId(Integer pSlocId, String pCldId, Integer pFyId, String pOrgId,
-                           String pWhId, Integer pTxnType);
+    void generateTempDocId(Integer pUsrId, String pCldId, Integer pSlocId, String pOrgId,
+                           String pWhId, Integer pDocTypeSrc);
 
     /**
      * Takes oracle.jbo.domain.Timestamp, not java.sql.Timestamp, like the other date parameters
      * here.
      */
-    Integer getFYid(String cldId, String orgId, Timestamp docDate, String eoId);
+    Integer getFYid(String cldId, String orgId, Timestamp docDate, String mode);
 
     void populateGeItmfromTrfOrd();
 
-    String checkCurrCompatibility(String PoId, String CurrId, Integer SlocId, String OrgId);
+    String checkCurrCompatibility(String OrgId, String CldId, Integer SlocId, String PoDocId);
 
     void deleteDocument();
 
@@ -44,20 +44,20 @@ public interface EvreTecAM extends ApplicationModule {
      * Returns a raw HashSet, so this signature does not fix the element type and callers must cast
      * its entries.
      */
-    HashSet checkForRcvdQtyPresent(String geNo, Integer slocId, String cldId, String orgId);
+    HashSet checkForRcvdQtyPresent(String cldId, Integer slocId, String orgId, String whId);
 
-    void deleteItemsNonRecvd(String geNo, Integer slocId, String cldId, String orgId);
+    void deleteItemsNonRecvd(String cldId, Integer slocId, String orgId, String whId);
 
-    String checkItmDuplicate(String itemId, String geNo);
+    String checkItmDuplicate(String itmNm, String uomId);
 
     String isDocumentPresent();
 
     void setStatusforGe(String newGeStatus);
 
-    void returnGe(String geNo);
+    void returnGe(String flg);
 
-    void setTxnIdForCurrentRow(Integer slocId, String cldId, Integer txnId, String orgId,
-                               String whId, String pDocId);
+    void setTxnIdForCurrentRow(Integer usrId, String cldId, Integer slocId, String orgId,
+                               String whIdDef, String chkWf);
 
     boolean isFYOpenForCurrentDate(String cldId, String orgId, Timestamp docDt);
 
@@ -67,10 +67,10 @@ public interface EvreTecAM extends ApplicationModule {
 
     String checkRetQty();
 
-    String chkToleranceQty(String itemId, Integer slocid, String cldid);
+    String chkToleranceQty(String orgId, Integer slocid, String cldid);
 
-    String validateToleranceQty(String polineNo, Integer slocId, String cldId, String orgId,
-                                Number qntity);
+    String validateToleranceQty(String cldId, Integer slocId, String orgId, String itmId,
+                                Number rcptQty);
 
     void DeleteGE();
 
@@ -79,29 +79,29 @@ public interface EvreTecAM extends ApplicationModule {
     /**
      * Also a raw HashSet, so callers must cast its entries as with checkForRcvdQtyPresent.
      */
-    HashSet chkdlvryQtyForItem(String OrgId, Integer SlocId, String CldId, String poNo);
+    HashSet chkdlvryQtyForItem(String CldId, Integer SlocId, String OrgId, String whId);
 
     Integer populateGeItmfromCPo();
 
-    void updateTxnQty(Number txnQty, Number fetchedQty);
+    void updateTxnQty(Number oldRcptQty, Number newRcptQty);
 
     String chkDaysTolerance();
 
-    String chkToleranceDays(String itemId, Integer slocid, String cldid);
+    String chkToleranceDays(String orgId, Integer slocid, String cldid);
 
     String validatePoRcptQty(Number rcptQty);
 
-    String validateToleranceDays(String OrgId, Integer SlocId, String CldId, String poNo, Timestamp rcptDate);
+    String validateToleranceDays(String CldId, Integer SlocId, String OrgId, String poNo, Timestamp rcptDate);
 
     String chkItmTrfQty();
 
-    void LinkItemtoOrganisation(String PrId, Integer SlocId, String CldId, String OrgId, Integer PrItmQty);
+    void LinkItemtoOrganisation(String CldId, Integer SlocId, String OrgId, String HoOrgId, Integer UsrId);
 
     void setCurrIdSpInMtlGe();
 
-    String callForValidateToleranceQty(String OrgId, Integer SlocId, String CldId, String poNo, Number rcptDate);
+    String callForValidateToleranceQty(String CldId, Integer SlocId, String OrgId, String itmId, Number retnQty);
 
-    String compTotRcptQty(Number nwRcpQty);
+    String compTotRcptQty(Number retQty);
 
     void updtRcptQty(Number newRcptQty);
 
@@ -109,7 +109,7 @@ public interface EvreTecAM extends ApplicationModule {
 
     void updtRcptTmpRcptQty(Number qty);
 
-    void setCurrIdSpPoToMtlGe(Integer slocId);
+    void setCurrIdSpPoToMtlGe(Integer docType);
 
     Integer getGESrcCount();
 
