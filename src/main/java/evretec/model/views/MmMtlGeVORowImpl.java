@@ -47,448 +47,448 @@ public class MmMtlGeVORowImpl extends ViewRowImpl {
     }
 
     /**
-     * mm_mtl_g_eVO['CldId'] facade method.
+     * MmMtlGeVO['CldId'] facade method.
      */
     public String getCldId() {
         return (String) getAttributeInternal(CLDID);
     }
 
     /**
-     * mm_mtl_g_eVO['CldId'] facade method.
+     * MmMtlGeVO['CldId'] facade method.
      */
     public void setCldId(String value) {
         setAttributeInternal(CLDID, value);
     }
 
     /**
-     * mm_mtl_g_eVO['DnDtSrc'] facade method.
+     * MmMtlGeVO['DnDtSrc'] facade method.
      */
     public Timestamp getDnDtSrc() {
         return (Timestamp) getAttributeInternal(DNDTSRC);
     }
 
     /**
-     * mm_mtl_g_eVO['DnDtSrc'] facade method.
+     * MmMtlGeVO['DnDtSrc'] facade method.
      */
     public void setDnDtSrc(Timestamp value) {
         setAttributeInternal(DNDTSRC, value);
     }
 
     /**
-     * mm_mtl_g_eVO['DnNoSrc'] facade method.
+     * MmMtlGeVO['DnNoSrc'] facade method.
      */
     public String getDnNoSrc() {
         return (String) getAttributeInternal(DNNOSRC);
     }
 
     /**
-     * mm_mtl_g_eVO['DnNoSrc'] facade method.
+     * MmMtlGeVO['DnNoSrc'] facade method.
      */
     public void setDnNoSrc(String value) {
         setAttributeInternal(DNNOSRC, value);
     }
 
     /**
-     * mm_mtl_g_eVO['EoIdSrc'] facade method.
+     * MmMtlGeVO['EoIdSrc'] facade method.
      */
     public Integer getEoIdSrc() {
         return (Integer) getAttributeInternal(EOIDSRC);
     }
 
     /**
-     * mm_mtl_g_eVO['EoIdSrc'] facade method.
+     * MmMtlGeVO['EoIdSrc'] facade method.
      */
     public void setEoIdSrc(Integer value) {
         setAttributeInternal(EOIDSRC, value);
     }
 
     /**
-     * mm_mtl_g_eVO['EoIdTpt'] facade method.
+     * MmMtlGeVO['EoIdTpt'] facade method.
      */
     public Integer getEoIdTpt() {
         return (Integer) getAttributeInternal(EOIDTPT);
     }
 
     /**
-     * mm_mtl_g_eVO['EoIdTpt'] facade method.
+     * MmMtlGeVO['EoIdTpt'] facade method.
      */
     public void setEoIdTpt(Integer value) {
         setAttributeInternal(EOIDTPT, value);
     }
 
     /**
-     * mm_mtl_g_eVO['FyId'] facade method.
+     * MmMtlGeVO['FyId'] facade method.
      */
     public Integer getFyId() {
         return (Integer) getAttributeInternal(FYID);
     }
 
     /**
-     * mm_mtl_g_eVO['FyId'] facade method.
+     * MmMtlGeVO['FyId'] facade method.
      */
     public void setFyId(Integer value) {
         setAttributeInternal(FYID, value);
     }
 
     /**
-     * mm_mtl_g_eVO['GeDt'] facade method.
+     * MmMtlGeVO['GeDt'] facade method.
      */
     public Timestamp getGeDt() {
         return (Timestamp) getAttributeInternal(GEDT);
     }
 
     /**
-     * mm_mtl_g_eVO['GeDt'] facade method.
+     * MmMtlGeVO['GeDt'] facade method.
      */
     public void setGeDt(Timestamp value) {
         setAttributeInternal(GEDT, value);
     }
 
     /**
-     * mm_mtl_g_eVO['DocId'] facade method.
+     * MmMtlGeVO['DocId'] facade method.
      */
     public String getDocId() {
         return (String) getAttributeInternal(DOCID);
     }
 
     /**
-     * mm_mtl_g_eVO['DocId'] facade method.
+     * MmMtlGeVO['DocId'] facade method.
      */
     public void setDocId(String value) {
         setAttributeInternal(DOCID, value);
     }
 
     /**
-     * mm_mtl_g_eVO['DocDt'] facade method.
+     * MmMtlGeVO['DocDt'] facade method.
      */
     public Timestamp getDocDt() {
         return (Timestamp) getAttributeInternal(DOCDT);
     }
 
     /**
-     * mm_mtl_g_eVO['DocDt'] facade method.
+     * MmMtlGeVO['DocDt'] facade method.
      */
     public void setDocDt(Timestamp value) {
         setAttributeInternal(DOCDT, value);
     }
 
     /**
-     * mm_mtl_g_eVO['GeNo'] facade method.
+     * MmMtlGeVO['GeNo'] facade method.
      */
     public String getGeNo() {
         return (String) getAttributeInternal(GENO);
     }
 
     /**
-     * mm_mtl_g_eVO['GeNo'] facade method.
+     * MmMtlGeVO['GeNo'] facade method.
      */
     public void setGeNo(String value) {
         setAttributeInternal(GENO, value);
     }
 
     /**
-     * mm_mtl_g_eVO['GeStatus'] facade method.
+     * MmMtlGeVO['GeStatus'] facade method.
      */
     public Integer getGeStatus() {
         return (Integer) getAttributeInternal(GESTATUS);
     }
 
     /**
-     * mm_mtl_g_eVO['GeStatus'] facade method.
+     * MmMtlGeVO['GeStatus'] facade method.
      */
     public void setGeStatus(Integer value) {
         setAttributeInternal(GESTATUS, value);
     }
 
     /**
-     * mm_mtl_g_eVO['InvoiceDtSrc'] facade method.
+     * MmMtlGeVO['InvoiceDtSrc'] facade method.
      */
     public Timestamp getInvoiceDtSrc() {
         return (Timestamp) getAttributeInternal(INVOICEDTSRC);
     }
 
     /**
-     * mm_mtl_g_eVO['InvoiceDtSrc'] facade method.
+     * MmMtlGeVO['InvoiceDtSrc'] facade method.
      */
     public void setInvoiceDtSrc(Timestamp value) {
         setAttributeInternal(INVOICEDTSRC, value);
     }
 
     /**
-     * mm_mtl_g_eVO['InvoiceNoSrc'] facade method.
+     * MmMtlGeVO['InvoiceNoSrc'] facade method.
      */
     public String getInvoiceNoSrc() {
         return (String) getAttributeInternal(INVOICENOSRC);
     }
 
     /**
-     * mm_mtl_g_eVO['InvoiceNoSrc'] facade method.
+     * MmMtlGeVO['InvoiceNoSrc'] facade method.
      */
     public void setInvoiceNoSrc(String value) {
         setAttributeInternal(INVOICENOSRC, value);
     }
 
     /**
-     * mm_mtl_g_eVO['OrgId'] facade method.
+     * MmMtlGeVO['OrgId'] facade method.
      */
     public String getOrgId() {
         return (String) getAttributeInternal(ORGID);
     }
 
     /**
-     * mm_mtl_g_eVO['OrgId'] facade method.
+     * MmMtlGeVO['OrgId'] facade method.
      */
     public void setOrgId(String value) {
         setAttributeInternal(ORGID, value);
     }
 
     /**
-     * mm_mtl_g_eVO['OrgIdSrc'] facade method.
+     * MmMtlGeVO['OrgIdSrc'] facade method.
      */
     public String getOrgIdSrc() {
         return (String) getAttributeInternal(ORGIDSRC);
     }
 
     /**
-     * mm_mtl_g_eVO['OrgIdSrc'] facade method.
+     * MmMtlGeVO['OrgIdSrc'] facade method.
      */
     public void setOrgIdSrc(String value) {
         setAttributeInternal(ORGIDSRC, value);
     }
 
     /**
-     * mm_mtl_g_eVO['RcptSrcType'] facade method.
+     * MmMtlGeVO['RcptSrcType'] facade method.
      */
     public Integer getRcptSrcType() {
         return (Integer) getAttributeInternal(RCPTSRCTYPE);
     }
 
     /**
-     * mm_mtl_g_eVO['RcptSrcType'] facade method.
+     * MmMtlGeVO['RcptSrcType'] facade method.
      */
     public void setRcptSrcType(Integer value) {
         setAttributeInternal(RCPTSRCTYPE, value);
     }
 
     /**
-     * mm_mtl_g_eVO['RefDocDtSrc'] facade method.
+     * MmMtlGeVO['RefDocDtSrc'] facade method.
      */
     public Timestamp getRefDocDtSrc() {
         return (Timestamp) getAttributeInternal(REFDOCDTSRC);
     }
 
     /**
-     * mm_mtl_g_eVO['RefDocDtSrc'] facade method.
+     * MmMtlGeVO['RefDocDtSrc'] facade method.
      */
     public void setRefDocDtSrc(Timestamp value) {
         setAttributeInternal(REFDOCDTSRC, value);
     }
 
     /**
-     * mm_mtl_g_eVO['RefDocNoSrc'] facade method.
+     * MmMtlGeVO['RefDocNoSrc'] facade method.
      */
     public String getRefDocNoSrc() {
         return (String) getAttributeInternal(REFDOCNOSRC);
     }
 
     /**
-     * mm_mtl_g_eVO['RefDocNoSrc'] facade method.
+     * MmMtlGeVO['RefDocNoSrc'] facade method.
      */
     public void setRefDocNoSrc(String value) {
         setAttributeInternal(REFDOCNOSRC, value);
     }
 
     /**
-     * mm_mtl_g_eVO['ReturnFlg'] facade method.
+     * MmMtlGeVO['ReturnFlg'] facade method.
      */
     public String getReturnFlg() {
         return (String) getAttributeInternal(RETURNFLG);
     }
 
     /**
-     * mm_mtl_g_eVO['ReturnFlg'] facade method.
+     * MmMtlGeVO['ReturnFlg'] facade method.
      */
     public void setReturnFlg(String value) {
         setAttributeInternal(RETURNFLG, value);
     }
 
     /**
-     * mm_mtl_g_eVO['ReturnResn'] facade method.
+     * MmMtlGeVO['ReturnResn'] facade method.
      */
     public String getReturnResn() {
         return (String) getAttributeInternal(RETURNRESN);
     }
 
     /**
-     * mm_mtl_g_eVO['ReturnResn'] facade method.
+     * MmMtlGeVO['ReturnResn'] facade method.
      */
     public void setReturnResn(String value) {
         setAttributeInternal(RETURNRESN, value);
     }
 
     /**
-     * mm_mtl_g_eVO['RqmtAreaIdSrc'] facade method.
+     * MmMtlGeVO['RqmtAreaIdSrc'] facade method.
      */
     public Integer getRqmtAreaIdSrc() {
         return (Integer) getAttributeInternal(RQMTAREAIDSRC);
     }
 
     /**
-     * mm_mtl_g_eVO['RqmtAreaIdSrc'] facade method.
+     * MmMtlGeVO['RqmtAreaIdSrc'] facade method.
      */
     public void setRqmtAreaIdSrc(Integer value) {
         setAttributeInternal(RQMTAREAIDSRC, value);
     }
 
     /**
-     * mm_mtl_g_eVO['SlocId'] facade method.
+     * MmMtlGeVO['SlocId'] facade method.
      */
     public Integer getSlocId() {
         return (Integer) getAttributeInternal(SLOCID);
     }
 
     /**
-     * mm_mtl_g_eVO['SlocId'] facade method.
+     * MmMtlGeVO['SlocId'] facade method.
      */
     public void setSlocId(Integer value) {
         setAttributeInternal(SLOCID, value);
     }
 
     /**
-     * mm_mtl_g_eVO['TptBillDt'] facade method.
+     * MmMtlGeVO['TptBillDt'] facade method.
      */
     public Timestamp getTptBillDt() {
         return (Timestamp) getAttributeInternal(TPTBILLDT);
     }
 
     /**
-     * mm_mtl_g_eVO['TptBillDt'] facade method.
+     * MmMtlGeVO['TptBillDt'] facade method.
      */
     public void setTptBillDt(Timestamp value) {
         setAttributeInternal(TPTBILLDT, value);
     }
 
     /**
-     * mm_mtl_g_eVO['TptBillNo'] facade method.
+     * MmMtlGeVO['TptBillNo'] facade method.
      */
     public String getTptBillNo() {
         return (String) getAttributeInternal(TPTBILLNO);
     }
 
     /**
-     * mm_mtl_g_eVO['TptBillNo'] facade method.
+     * MmMtlGeVO['TptBillNo'] facade method.
      */
     public void setTptBillNo(String value) {
         setAttributeInternal(TPTBILLNO, value);
     }
 
     /**
-     * mm_mtl_g_eVO['UsrIdCreate'] facade method.
+     * MmMtlGeVO['UsrIdCreate'] facade method.
      */
     public Integer getUsrIdCreate() {
         return (Integer) getAttributeInternal(USRIDCREATE);
     }
 
     /**
-     * mm_mtl_g_eVO['UsrIdCreate'] facade method.
+     * MmMtlGeVO['UsrIdCreate'] facade method.
      */
     public void setUsrIdCreate(Integer value) {
         setAttributeInternal(USRIDCREATE, value);
     }
 
     /**
-     * mm_mtl_g_eVO['UsrIdCreateDt'] facade method.
+     * MmMtlGeVO['UsrIdCreateDt'] facade method.
      */
     public Timestamp getUsrIdCreateDt() {
         return (Timestamp) getAttributeInternal(USRIDCREATEDT);
     }
 
     /**
-     * mm_mtl_g_eVO['UsrIdCreateDt'] facade method.
+     * MmMtlGeVO['UsrIdCreateDt'] facade method.
      */
     public void setUsrIdCreateDt(Timestamp value) {
         setAttributeInternal(USRIDCREATEDT, value);
     }
 
     /**
-     * mm_mtl_g_eVO['UsrIdMod'] facade method.
+     * MmMtlGeVO['UsrIdMod'] facade method.
      */
     public Integer getUsrIdMod() {
         return (Integer) getAttributeInternal(USRIDMOD);
     }
 
     /**
-     * mm_mtl_g_eVO['UsrIdMod'] facade method.
+     * MmMtlGeVO['UsrIdMod'] facade method.
      */
     public void setUsrIdMod(Integer value) {
         setAttributeInternal(USRIDMOD, value);
     }
 
     /**
-     * mm_mtl_g_eVO['UsrIdModDt'] facade method.
+     * MmMtlGeVO['UsrIdModDt'] facade method.
      */
     public Timestamp getUsrIdModDt() {
         return (Timestamp) getAttributeInternal(USRIDMODDT);
     }
 
     /**
-     * mm_mtl_g_eVO['UsrIdModDt'] facade method.
+     * MmMtlGeVO['UsrIdModDt'] facade method.
      */
     public void setUsrIdModDt(Timestamp value) {
         setAttributeInternal(USRIDMODDT, value);
     }
 
     /**
-     * mm_mtl_g_eVO['VehicleNo'] facade method.
+     * MmMtlGeVO['VehicleNo'] facade method.
      */
     public String getVehicleNo() {
         return (String) getAttributeInternal(VEHICLENO);
     }
 
     /**
-     * mm_mtl_g_eVO['VehicleNo'] facade method.
+     * MmMtlGeVO['VehicleNo'] facade method.
      */
     public void setVehicleNo(String value) {
         setAttributeInternal(VEHICLENO, value);
     }
 
     /**
-     * mm_mtl_g_eVO['WhId'] facade method.
+     * MmMtlGeVO['WhId'] facade method.
      */
     public String getWhId() {
         return (String) getAttributeInternal(WHID);
     }
 
     /**
-     * mm_mtl_g_eVO['WhId'] facade method.
+     * MmMtlGeVO['WhId'] facade method.
      */
     public void setWhId(String value) {
         setAttributeInternal(WHID, value);
     }
 
     /**
-     * mm_mtl_g_eVO['WhIdSrc'] facade method.
+     * MmMtlGeVO['WhIdSrc'] facade method.
      */
     public String getWhIdSrc() {
         return (String) getAttributeInternal(WHIDSRC);
     }
 
     /**
-     * mm_mtl_g_eVO['WhIdSrc'] facade method.
+     * MmMtlGeVO['WhIdSrc'] facade method.
      */
     public void setWhIdSrc(String value) {
         setAttributeInternal(WHIDSRC, value);
     }
 
     /**
-     * mm_mtl_g_eVO['CurrIdSp'] facade method.
+     * MmMtlGeVO['CurrIdSp'] facade method.
      */
     public Integer getCurrIdSp() {
         return (Integer) getAttributeInternal(CURRIDSP);
     }
 
     /**
-     * mm_mtl_g_eVO['CurrIdSp'] facade method.
+     * MmMtlGeVO['CurrIdSp'] facade method.
      */
     public void setCurrIdSp(Integer value) {
         setAttributeInternal(CURRIDSP, value);
