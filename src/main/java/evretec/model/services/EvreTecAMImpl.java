@@ -579,9 +579,9 @@ if("N".equals(chkWf))
         RowQualifier rq=new RowQualifier(getMmMtlGeSrc());
         Integer docSrcType=(Integer)geRw.getAttribute("TransSourceDocType");
         Integer scdlno=(Integer)geRw.getAttribute("TransSchdlNo");
-        if(scdlno==null && docSrcType==266)
+        if(scdlno==null && docSrcType.equals(SOURCE_DOC_TYPE_PO))
                         scdlno=1;
-                        else if(scdlno == null && docSrcType != 266)
+                        else if(scdlno == null && !docSrcType.equals(SOURCE_DOC_TYPE_PO))
                         scdlno=0;
         rq.setWhereClause("CldId='"+CldId+"' and SlocId="+SlocId+" and OrgId='"+OrgId+"' and DocId='"+geRw.getAttribute("DocId").toString()+"' and DocIdSrc='"+geRw.getAttribute("TransSourceDocId").toString()+"' and "+
                           " DlvSchdlNo="+scdlno);
@@ -781,17 +781,17 @@ if("N".equals(chkWf))
             Number rcptQty=(Number)rw.getAttribute("RcptQty");
             Number retQty=(Number)rw.getAttribute("ReturnQty");
             if(rcptQty.compareTo(zero)==0&& retQty.compareTo(zero)==0){
-            if(docType.compareTo(new Integer(266))==0){
+            if(docType.compareTo(SOURCE_DOC_TYPE_PO)==0){
             Row[] r = getLovPoNo().getFilteredRows("DocId", rw.getAttribute("DocIdSrc").toString());
             if(r.length>0)
             h.add(r[0].getAttribute("AuthPoNo").toString());
             }
-            else if(docType.compareTo(new Integer(270))==0){
+            else if(docType.compareTo(SOURCE_DOC_TYPE_TRFO)==0){
             Row[] r=getLovTransferOrder().getFilteredRows("DocId",rw.getAttribute("DocIdSrc").toString());
             if(r.length>0)
             h.add(r[0].getAttribute("TrfNo").toString());
             }
-            else if(docType.compareTo(new Integer(370))==0)
+            else if(docType.compareTo(SOURCE_DOC_TYPE_WPO)==0)
             h.add(rw.getAttribute("DocIdSrc").toString());
             }
         }
@@ -1135,17 +1135,17 @@ System.out.println("FY IS "+fyId+" FY OPEN/CLOSE CHECK :"+ck);
         for(Row rw:filRw){
             Number dlvQty=(Number)rw.getAttribute("DlvQty");
             if(dlvQty.compareTo(zero)==0){
-            if(docType.compareTo(new Integer(266))==0){
+            if(docType.compareTo(SOURCE_DOC_TYPE_PO)==0){
             Row[] r = getLovPoNo().getFilteredRows("DocId", rw.getAttribute("DocIdSrc").toString());
             if(r.length>0)
             h.add(r[0].getAttribute("AuthPoNo").toString());
             }
-            else if(docType.compareTo(new Integer(270))==0){
+            else if(docType.compareTo(SOURCE_DOC_TYPE_TRFO)==0){
             Row[] r=getLovTransferOrder().getFilteredRows("DocId",rw.getAttribute("DocIdSrc").toString());
             if(r.length>0)
             h.add(r[0].getAttribute("TrfNo").toString());
             }
-            else if(docType.compareTo(new Integer(370))==0)
+            else if(docType.compareTo(SOURCE_DOC_TYPE_WPO)==0)
             h.add(rw.getAttribute("DocIdSrc").toString());
             }
         }
