@@ -233,7 +233,6 @@ if("N".equals(chkWf))
             if(currGe.getAttribute("CurrIdSp")!=null)
             currency=(Integer)currGe.getAttribute("CurrIdSp");
         Integer shdlNo=1;
-        String crSrc="N";
         if(currGe.getAttribute("TransSchdlNo")!=null){
             shdlNo=(Integer)currGe.getAttribute("TransSchdlNo");
         } else {
@@ -350,7 +349,7 @@ if("N".equals(chkWf))
         Row r=getMmMtlGe().getCurrentRow();
         if(r.getAttribute("TransSourceDocId")!=null){
             _log.info("Param=>"+CldId+" "+SlocId+" "+HoOrgId+" "+OrgId+" "+r.getAttribute("TransSourceDocId")+" ");
-        Integer ret=(Integer)callStoredFunction(Types.INTEGER,"MM.MM_INS_ITM_ORG_TRF(?,?,?,?,?,?)", new Object[] {CldId,SlocId,HoOrgId,OrgId,r.getAttribute("TransSourceDocId"),UsrId});
+        callStoredFunction(Types.INTEGER,"MM.MM_INS_ITM_ORG_TRF(?,?,?,?,?,?)", new Object[] {CldId,SlocId,HoOrgId,OrgId,r.getAttribute("TransSourceDocId"),UsrId});
             getLovItmId().executeQuery();
         }
 
@@ -395,12 +394,12 @@ if("N".equals(chkWf))
             itmRw.setAttribute("ItmUomBs",itms[0].getAttribute("UomBasic").toString());
             Number fct=getUomConvFctr(currGe.getAttribute("CldId").toString(),Integer.parseInt(currGe.getAttribute("SlocId").toString()),currGe.getAttribute("OrgId").toString(),curr.getAttribute("ItmId").toString(),curr.getAttribute("ItmUom").toString(),itms[0].getAttribute("UomBasic").toString());
             itmRw.setAttribute("UomConvFctr",fct);
-            itmRw.setAttribute("PendQty",(Number)curr.getAttribute("TrfQty"));
-            itmRw.setAttribute("PendQtyBs",(Number)curr.getAttribute("TrfQtyBs"));
-            itmRw.setAttribute("RcptQty",(Number)curr.getAttribute("TrfQty"));
-            itmRw.setAttribute("RcptQtyBs",(Number)curr.getAttribute("TrfQtyBs"));
-            itmRw.setAttribute("TotRcptQty",(Number)curr.getAttribute("TrfQty"));
-            itmRw.setAttribute("TotRcptQtyBs",(Number)curr.getAttribute("TrfQtyBs"));
+            itmRw.setAttribute("PendQty",curr.getAttribute("TrfQty"));
+            itmRw.setAttribute("PendQtyBs",curr.getAttribute("TrfQtyBs"));
+            itmRw.setAttribute("RcptQty",curr.getAttribute("TrfQty"));
+            itmRw.setAttribute("RcptQtyBs",curr.getAttribute("TrfQtyBs"));
+            itmRw.setAttribute("TotRcptQty",curr.getAttribute("TrfQty"));
+            itmRw.setAttribute("TotRcptQtyBs",curr.getAttribute("TrfQtyBs"));
             itmRw.setAttribute("ReturnQty",new Number(0));
             itmRw.setAttribute("ReturnQtyBs",new Number(0));
             itmRw.setAttribute("DlvQty",curr.getAttribute("TrfQty"));
@@ -465,8 +464,7 @@ if("N".equals(chkWf))
      * Function for getting the Uom Conversion Fctr.
      */
     public Number getUomConvFctr(String CldId,Integer SlocId,String OrgId,String ItmId,String UomSrc,String UomDst){
-        Number zero=new Number(0);
-    Number fctr=zero;
+    Number fctr=new Number(0);
     try {
         BigDecimal uomConv=(BigDecimal)callStoredFunction(Types.NUMERIC, "APP.FN_GET_UOM_CONV_FCTR (?,?,?,?,?,?)", new Object[] {SlocId,CldId,OrgId,ItmId,UomSrc,UomDst});
         try {
@@ -706,9 +704,8 @@ if("N".equals(chkWf))
         {
             Row currItm = rsi.next();// Get current row
             if(((Integer)srcRw.getAttribute("DocTypeSrc")).equals(SOURCE_DOC_TYPE_PO)){
-            Row curr = currItm;
             RowQualifier rq = new RowQualifier(getMMDraftPoDlvSchdl());
-            rq.setWhereClause("CldId='"+curr.getAttribute("CldId")+"' and SlocId="+curr.getAttribute("SlocId")+" and OrgId='"+curr.getAttribute("OrgId")+"' and DocId='"+curr.getAttribute("DocIdSrc")+"' and ItmId='"+curr.getAttribute("ItmId")+"' and WhId='"+curr.getAttribute("WhId")+"' and ItmUom='"+curr.getAttribute("ItmUom")+"' and DlvSchdlNo="+curr.getAttribute("DlvSchdlNo"));
+            rq.setWhereClause("CldId='"+currItm.getAttribute("CldId")+"' and SlocId="+currItm.getAttribute("SlocId")+" and OrgId='"+currItm.getAttribute("OrgId")+"' and DocId='"+currItm.getAttribute("DocIdSrc")+"' and ItmId='"+currItm.getAttribute("ItmId")+"' and WhId='"+currItm.getAttribute("WhId")+"' and ItmUom='"+currItm.getAttribute("ItmUom")+"' and DlvSchdlNo="+currItm.getAttribute("DlvSchdlNo"));
             _log.info("Query="+rq.getExprStr());
             Row[] dsRow = getMMDraftPoDlvSchdl().getFilteredRows(rq);
             _log.info("No. of filtered Rows="+dsRow.length);
@@ -717,14 +714,13 @@ if("N".equals(chkWf))
                 if (dsRow[0].getAttribute("TmpRcptQty") != null)
                 tmpQty = (Number)dsRow[0].getAttribute("TmpRcptQty");
                 Number rcptQty = new Number(0);
-                if (curr.getAttribute("RcptQty") != null)
-                rcptQty = (Number)curr.getAttribute("RcptQty");
+                if (currItm.getAttribute("RcptQty") != null)
+                rcptQty = (Number)currItm.getAttribute("RcptQty");
                 dsRow[0].setAttribute("TmpRcptQty", tmpQty.subtract(rcptQty));
                 }
             }  else if(((Integer)srcRw.getAttribute("DocTypeSrc")).equals(SOURCE_DOC_TYPE_TRFO)){
-                Row curr = currItm;
                 RowQualifier rq = new RowQualifier(getViewMMTrfOrdItm());
-                rq.setWhereClause("DocId='"+curr.getAttribute("DocIdSrc")+"' and SlocId="+curr.getAttribute("SlocId")+" and CldId='"+curr.getAttribute("CldId")+"' and ItmId='"+curr.getAttribute("ItmId")+"' and ItmUom='"+curr.getAttribute("ItmUom")+"'");
+                rq.setWhereClause("DocId='"+currItm.getAttribute("DocIdSrc")+"' and SlocId="+currItm.getAttribute("SlocId")+" and CldId='"+currItm.getAttribute("CldId")+"' and ItmId='"+currItm.getAttribute("ItmId")+"' and ItmUom='"+currItm.getAttribute("ItmUom")+"'");
                 Row[] trfItmRw = getViewMMTrfOrdItm().getFilteredRows(rq);
                 Number totTrfQty=new Number(0);
                 if (trfItmRw[0].getAttribute("TotTrfQty") != null)
@@ -739,11 +735,11 @@ if("N".equals(chkWf))
                 if (trfItmRw[0].getAttribute("TrfQtyBs") != null)
                 TrfQtyBs = (Number)trfItmRw[0].getAttribute("TrfQtyBs");
                 Number rcptQty = new Number(0);
-                if (curr.getAttribute("RcptQty") != null)
-                rcptQty = (Number)curr.getAttribute("RcptQty");
+                if (currItm.getAttribute("RcptQty") != null)
+                rcptQty = (Number)currItm.getAttribute("RcptQty");
                 Number rcptQtyBs = new Number(0);
-                if (curr.getAttribute("RcptQtyBs") != null)
-                rcptQtyBs = (Number)curr.getAttribute("RcptQtyBs");
+                if (currItm.getAttribute("RcptQtyBs") != null)
+                rcptQtyBs = (Number)currItm.getAttribute("RcptQtyBs");
                 trfItmRw[0].setAttribute("TrfQty",rcptQty.add(TrfQty));
                 trfItmRw[0].setAttribute("TrfQtyBs",rcptQtyBs.add(TrfQtyBs));
                 trfItmRw[0].setAttribute("TotTrfQty",totTrfQty.subtract(rcptQty));
@@ -850,7 +846,6 @@ if("N".equals(chkWf))
     public String checkItmDuplicate(String itmNm,String uomId){
         Row srcRw=getMmMtlGeSrc().getCurrentRow();
         Integer type=Integer.parseInt(getMmMtlGe().getCurrentRow().getAttribute("TransSourceDocType").toString());
-        String chk="N";
         _log.info("Rcpt TYpe:"+type);
         if(!type.equals(SOURCE_DOC_TYPE_WPO)&&!type.equals(SOURCE_DOC_TYPE_WSO)){
             _log.info("Others itm Dup check");
@@ -923,17 +918,16 @@ if("N".equals(chkWf))
             Row[] filRw= getMmMtlGeItm1().getFilteredRows("DocId", docId);
             for(Row rw:filRw){
                 if(((Integer)currGe.getAttribute("TransSourceDocType")).equals(SOURCE_DOC_TYPE_PO)){
-                    Row curr = rw;
                     RowQualifier rq = new RowQualifier(getMMDraftPoDlvSchdl());
-                    rq.setWhereClause("CldId='"+curr.getAttribute("CldId")+"' and SlocId="+curr.getAttribute("SlocId")+" and OrgId='"+curr.getAttribute("OrgId")+"' and DocId='"+curr.getAttribute("DocIdSrc")+"' and ItmId='"+curr.getAttribute("ItmId")+"' and WhId='"+curr.getAttribute("WhId")+"' and ItmUom='"+curr.getAttribute("ItmUom")+"' and DlvSchdlNo="+curr.getAttribute("DlvSchdlNo"));
+                    rq.setWhereClause("CldId='"+rw.getAttribute("CldId")+"' and SlocId="+rw.getAttribute("SlocId")+" and OrgId='"+rw.getAttribute("OrgId")+"' and DocId='"+rw.getAttribute("DocIdSrc")+"' and ItmId='"+rw.getAttribute("ItmId")+"' and WhId='"+rw.getAttribute("WhId")+"' and ItmUom='"+rw.getAttribute("ItmUom")+"' and DlvSchdlNo="+rw.getAttribute("DlvSchdlNo"));
                     Row[] dsRow = getMMDraftPoDlvSchdl().getFilteredRows(rq);
                     if (dsRow.length > 0) {
                         Number tmpQty = new Number(0);
                         if (dsRow[0].getAttribute("TmpRcptQty") != null)
                             tmpQty = (Number)dsRow[0].getAttribute("TmpRcptQty");
                         Number rcptQty = new Number(0);
-                        if (curr.getAttribute("RcptQty") != null)
-                            rcptQty = (Number)curr.getAttribute("RcptQty");
+                        if (rw.getAttribute("RcptQty") != null)
+                            rcptQty = (Number)rw.getAttribute("RcptQty");
                         dsRow[0].setAttribute("TmpRcptQty", tmpQty.subtract(rcptQty));
                     }
                 }
@@ -972,9 +966,8 @@ if("N".equals(chkWf))
                 rw.setAttribute("ReturnQty",new Number(0));
                 rw.setAttribute("ReturnQtyBs",new Number(0));
                 if(((Integer)currGe.getAttribute("TransSourceDocType")).equals(SOURCE_DOC_TYPE_PO)){
-                Row curr = rw;
                 RowQualifier rq = new RowQualifier(getMMDraftPoDlvSchdl());
-                rq.setWhereClause("CldId='"+curr.getAttribute("CldId")+"' and SlocId="+curr.getAttribute("SlocId")+" and OrgId='"+curr.getAttribute("OrgId")+"' and DocId='"+curr.getAttribute("DocIdSrc")+"' and ItmId='"+curr.getAttribute("ItmId")+"' and WhId='"+curr.getAttribute("WhId")+"' and ItmUom='"+curr.getAttribute("ItmUom")+"' and DlvSchdlNo="+curr.getAttribute("DlvSchdlNo"));
+                rq.setWhereClause("CldId='"+rw.getAttribute("CldId")+"' and SlocId="+rw.getAttribute("SlocId")+" and OrgId='"+rw.getAttribute("OrgId")+"' and DocId='"+rw.getAttribute("DocIdSrc")+"' and ItmId='"+rw.getAttribute("ItmId")+"' and WhId='"+rw.getAttribute("WhId")+"' and ItmUom='"+rw.getAttribute("ItmUom")+"' and DlvSchdlNo="+rw.getAttribute("DlvSchdlNo"));
                 Row[] dsRow = getMMDraftPoDlvSchdl().getFilteredRows(rq);
                     if (dsRow.length > 0) {
                     Number tmpQty = new Number(0);
@@ -1112,9 +1105,7 @@ System.out.println("FY IS "+fyId+" FY OPEN/CLOSE CHECK :"+ck);
     }
 
     public String checkNoOfDocument(){
-        int count=1;
-        int i=getMmMtlGeSrc().getRowCount();
-        if(i==count)
+        if(getMmMtlGeSrc().getRowCount()==1)
             return "Y";
             else
             return "N";
@@ -1170,7 +1161,6 @@ public Integer populateGeItmfromCPo() {
         String CldId=currGe.getAttribute("CldId").toString();
         Integer SlocId=(Integer)currGe.getAttribute("SlocId");
         String OrgId=currGe.getAttribute("OrgId").toString();
-        String crSrc="N";
         Integer currency=null;
             if(currGe.getAttribute("CurrIdSp")!=null)
             currency=(Integer)currGe.getAttribute("CurrIdSp");
@@ -1337,8 +1327,7 @@ public Integer populateGeItmfromCPo() {
 
         ValueExpression valueExp =
             elFactory.createValueExpression(elContext, data, Object.class);
-        String Message = valueExp.getValue(elContext).toString();
-        return Message;
+        return valueExp.getValue(elContext).toString();
     }
     
     public String checkCurrCompatibilityABC(String OrgId,String CldId,Integer SlocId,String PoDocId){
@@ -1372,16 +1361,12 @@ public Integer populateGeItmfromCPo() {
             }
 
     public Integer getGESrcCount(){
-        Integer count=getMmMtlGeSrc().getRowCount();
-        return count;
+        return getMmMtlGeSrc().getRowCount();
     }
     
     public void setCurrIdSpInMtlGe(){
             Integer count=getMmMtlGeSrc().getRowCount();
             Row geR = getMmMtlGe().getCurrentRow();
-            Integer eo = null;
-            if(geR.getAttribute("EoIdSrc")!=null)
-            eo = (Integer)geR.getAttribute("EoIdSrc");
             
             if(count.compareTo(new Integer(1))>=0)
             {
@@ -1391,7 +1376,7 @@ public Integer populateGeItmfromCPo() {
             String paramOrgId=resolvEl("#{pageFlowScope.GLBL_APP_USR_ORG}");
             String  paramHoOrgId=resolvEl("#{pageFlowScope.GLBL_HO_ORG_ID}");
             String paramCldId=resolvEl("#{pageFlowScope.GLBL_APP_CLD_ID}");
-            Integer  paramSlocId=(Integer)Integer.parseInt(resolvEl("#{pageFlowScope.GLBL_APP_SERV_LOC}"));            
+            Integer  paramSlocId=Integer.parseInt(resolvEl("#{pageFlowScope.GLBL_APP_SERV_LOC}"));            
             RowQualifier rq = new RowQualifier(getLovPoNo());
             rq.setWhereClause("CldId='"+paramCldId+"' and SlocId="+paramSlocId+" and OrgId='"+paramOrgId+"' and DocId ='"+docId+"' ");
                 Row[] r = getLovPoNo().getFilteredRows(rq);
@@ -1407,9 +1392,6 @@ public Integer populateGeItmfromCPo() {
     public void setCurrIdSpPoToMtlGe(Integer value){
             Integer count=getMmMtlGeSrc().getRowCount();
             Row geR = getMmMtlGe().getCurrentRow();
-            Integer eo = null;
-            if(geR.getAttribute("EoIdSrc")!=null)
-            eo = (Integer)geR.getAttribute("EoIdSrc");
             
             if(count.compareTo(new Integer(1))>=0)
             {
@@ -1419,7 +1401,7 @@ public Integer populateGeItmfromCPo() {
             String paramOrgId=resolvEl("#{pageFlowScope.GLBL_APP_USR_ORG}");
             String  paramHoOrgId=resolvEl("#{pageFlowScope.GLBL_HO_ORG_ID}");
             String paramCldId=resolvEl("#{pageFlowScope.GLBL_APP_CLD_ID}");
-            Integer  paramSlocId=(Integer)Integer.parseInt(resolvEl("#{pageFlowScope.GLBL_APP_SERV_LOC}"));
+            Integer  paramSlocId=Integer.parseInt(resolvEl("#{pageFlowScope.GLBL_APP_SERV_LOC}"));
             if (value.compareTo(SOURCE_DOC_TYPE_PO)==0){
                     RowQualifier rq = new RowQualifier(getLovPoNo());
                     rq.setWhereClause("CldId='"+paramCldId+"' and SlocId="+paramSlocId+" and OrgId='"+paramOrgId+"' and DocId ='"+docId+"' ");
@@ -1450,8 +1432,7 @@ public Integer populateGeItmfromCPo() {
         Number pendqty=new Number(0);
         if(getMmMtlGeItm().getCurrentRow().getAttribute("PendQty")!=null)
         pendqty=(Number)getMmMtlGeItm().getCurrentRow().getAttribute("PendQty");
-        Number oldRcpt=new Number(0);
-        oldRcpt=(Number)getMmMtlGeItm().getCurrentRow().getAttribute("RcptQty");
+        Number oldRcpt=(Number)getMmMtlGeItm().getCurrentRow().getAttribute("RcptQty");
         if(pendqty.compareTo(TotRcpt)<0)
         {
             getMmMtlGeItm().getCurrentRow().setAttribute("RcptQty",pendqty);
@@ -1482,21 +1463,18 @@ public Integer populateGeItmfromCPo() {
 
     public String callForValidateToleranceQty(String CldId,Integer SlocId, String OrgId ,String p_itm_id,Number retn_qty)
     {
-        Number rcpt_qty=new Number(0);
         Number TotRcpt=new Number(0);
         if(getMmMtlGeItm().getCurrentRow().getAttribute("TotRcptQty")!=null)
         TotRcpt=(Number)getMmMtlGeItm().getCurrentRow().getAttribute("TotRcptQty");
-        rcpt_qty=TotRcpt.subtract(retn_qty);
-        String ret=validateToleranceQty(CldId,SlocId,OrgId,p_itm_id,rcpt_qty);
-        return ret;
+        Number rcpt_qty=TotRcpt.subtract(retn_qty);
+        return validateToleranceQty(CldId,SlocId,OrgId,p_itm_id,rcpt_qty);
         }
 
     public void updtRcptTmpRcptQty(Number RetnQty){
         Number totRcptQty=new Number(0);
         if(getMmMtlGeItm().getCurrentRow().getAttribute("TotRcptQty")!=null)
         totRcptQty=(Number)getMmMtlGeItm().getCurrentRow().getAttribute("TotRcptQty");
-        Number oldRcpt=new Number(0);
-        oldRcpt=(Number)getMmMtlGeItm().getCurrentRow().getAttribute("RcptQty");
+        Number oldRcpt=(Number)getMmMtlGeItm().getCurrentRow().getAttribute("RcptQty");
         updateTxnQty(oldRcpt,totRcptQty.subtract(RetnQty));
         getMmMtlGeItm().getCurrentRow().setAttribute("RcptQty",totRcptQty.subtract(RetnQty));
         }

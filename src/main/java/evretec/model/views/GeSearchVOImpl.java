@@ -270,8 +270,6 @@ public class GeSearchVOImpl extends ViewObjectImpl {
         // Object.class asks for no EL type coercion; the text conversion is left to toString
         // below.
         ValueExpression valueExp = adfCtx.getExpressionFactory().createValueExpression(elContext, data, Object.class);
-
-        String Message = valueExp.getValue(elContext).toString();
-        return Message;
+        return valueExp.getValue(elContext).toString();
     }
 }

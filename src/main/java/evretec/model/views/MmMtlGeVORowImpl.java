@@ -502,7 +502,7 @@ public class MmMtlGeVORowImpl extends ViewRowImpl {
         // A stored value always wins. Only when nothing is stored is the type looked up. The
         // lookup result is returned but never written back, so the search repeats on every read
         // until the setter stores a value.
-        if((Integer) getAttributeInternal(TRANSSOURCEDOCTYPE) == null){
+        if(getAttributeInternal(TRANSSOURCEDOCTYPE) == null){
             // This count comes from the row's own detail accessor. The search below runs on the
             // application module's MmMtlGeSrc instance instead. With no detail rows the lookup is
             // skipped.
@@ -514,8 +514,7 @@ public class MmMtlGeVORowImpl extends ViewRowImpl {
                 if(rw.length >0){
                 // DocTypeSrc must be non-null and print as plain integer text. "7" gives 7, while
                 // "7.0" or any non-numeric text throws NumberFormatException.
-                Integer type = Integer.parseInt(rw[0].getAttribute("DocTypeSrc").toString());
-                return type;
+                return Integer.parseInt(rw[0].getAttribute("DocTypeSrc").toString());
                 }else{
                 // No source row carries this DocId, so the stored value comes back. It is always
                 // null on this path.
@@ -725,10 +724,9 @@ public class MmMtlGeVORowImpl extends ViewRowImpl {
         // Every preferences row matching all three keys is returned. Only the first one is used.
         Row [] filteredRows = am.getViewMMPrf().getFilteredRows(rq);
             if(filteredRows.length > 0){
-                Object obj = filteredRows[0].getAttribute("AlwRcptWoPo");                
                 // AlwRcptWoPo must be non-null on the matched row. Its text form is returned as
                 // is.
-                return obj.toString();
+                return filteredRows[0].getAttribute("AlwRcptWoPo").toString();
             }else{
             // A missing preferences row for this cloud, storage location and org counts as "N".
             return "N";
@@ -831,8 +829,7 @@ public class MmMtlGeVORowImpl extends ViewRowImpl {
                                             Object.class);
         // The expression must resolve to a non-null value, since toString is applied without a
         // check.
-        String Message = valueExp.getValue(elContext).toString();
-        return Message;
+        return valueExp.getValue(elContext).toString();
     }
 
     /**
@@ -877,7 +874,7 @@ public class MmMtlGeVORowImpl extends ViewRowImpl {
     public Integer getTransUsrIdLogin() {
         // GLBL_APP_USR must resolve to integer text. "101" gives 101, while empty or non-numeric
         // text throws NumberFormatException. The stored attribute is never returned.
-        return Integer.parseInt(resolvEl("#{pageFlowScope.GLBL_APP_USR}").toString());
+        return Integer.parseInt(resolvEl("#{pageFlowScope.GLBL_APP_USR}"));
     }
 
     /**
@@ -945,8 +942,7 @@ public class MmMtlGeVORowImpl extends ViewRowImpl {
         if(currBsId != null){
         // The function must return a whole number within int range. A BigDecimal of 5 prints as
         // "5" and gives 5, while "5.5" or a value past int range throws NumberFormatException.
-        Integer currIdBs = Integer.parseInt(currBsId.toString());
-        return currIdBs;
+        return Integer.parseInt(currBsId.toString());
         }else{
         // The function returned SQL NULL, so the stored attribute is used instead.
         return (Integer) getAttributeInternal(ORGBSCURRID);
@@ -968,8 +964,7 @@ public class MmMtlGeVORowImpl extends ViewRowImpl {
                                             data, 
                                             Object.class);
         Object value = valueExp.getValue(elContext);
-        String Message = value == null ? null : value.toString();
-        return Message;
+        return value == null ? null : value.toString();
     }
     
     //To call the stored function

@@ -227,16 +227,11 @@ public class ViewDummyForSearchVORowImpl extends ViewRowImpl {
      * referenced scope value has to be set before any getter that uses this runs.
      */
     public Object resolvEl(String data) {
-        ADFContext adfCtx =  null;
-        ELContext elContext =  null ;
-        ExpressionFactory expressionFactory =  null;
-        ValueExpression valueExp =  null ;
-        adfCtx =  ADFContext.getCurrent();
-        elContext  =  adfCtx.getELContext();
-        expressionFactory =  adfCtx.getExpressionFactory();
-        valueExp    =   expressionFactory.createValueExpression(elContext,data,  Object.class);
-        Object Message = (Object)valueExp.getValue(elContext).toString();
-        return Message;
+        ADFContext adfCtx = ADFContext.getCurrent();
+        ELContext elContext = adfCtx.getELContext();
+        ExpressionFactory expressionFactory = adfCtx.getExpressionFactory();
+        ValueExpression valueExp = expressionFactory.createValueExpression(elContext, data, Object.class);
+        return valueExp.getValue(elContext).toString();
 
     }
 
@@ -282,8 +277,7 @@ public class ViewDummyForSearchVORowImpl extends ViewRowImpl {
     public String getTransCldId() {
         // Taken from the page flow scope each time; whatever setTransCldId stored is not
         // consulted.
-        String paramCldId =  ((String)resolvEl("#{pageFlowScope.GLBL_APP_CLD_ID}").toString());
-        return paramCldId;
+        return resolvEl("#{pageFlowScope.GLBL_APP_CLD_ID}").toString();
     }
 
     /**
@@ -300,8 +294,7 @@ public class ViewDummyForSearchVORowImpl extends ViewRowImpl {
      */
     public String getTransOrgId() {
         // Same scope value that setTransOrgId uses as its fallback, read fresh on each call.
-        String paramOrgId = ((String)resolvEl("#{pageFlowScope.GLBL_APP_USR_ORG}").toString());
-        return paramOrgId;
+        return resolvEl("#{pageFlowScope.GLBL_APP_USR_ORG}").toString();
     }
 
     /**
@@ -311,10 +304,10 @@ public class ViewDummyForSearchVORowImpl extends ViewRowImpl {
      */
     public void setTransOrgId(String value) {
         if(value==null) {
-        value = (resolvEl("#{pageFlowScope.GLBL_APP_USR_ORG}").toString());
+        value = resolvEl("#{pageFlowScope.GLBL_APP_USR_ORG}").toString();
         }
         else if (value.equals("")) {
-            value = (resolvEl("#{pageFlowScope.GLBL_APP_USR_ORG}").toString());
+            value = resolvEl("#{pageFlowScope.GLBL_APP_USR_ORG}").toString();
         }
         // Only null and the exact empty string are replaced. A string of spaces is stored as
         // given.
