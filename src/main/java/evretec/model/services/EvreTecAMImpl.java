@@ -127,9 +127,9 @@ if("N".equals(chkWf))
      */
 
     public String getGeNo(Integer SlocId, String CldId, String OrgId, String WhId, Integer fyId) {
-        Integer currnec=null;
+        Integer currency=null;
         if(getMmMtlGe().getCurrentRow().getAttribute("CurrIdSp")!=null){
-            currnec=(Integer)getMmMtlGe().getCurrentRow().getAttribute("CurrIdSp");
+            currency=(Integer)getMmMtlGe().getCurrentRow().getAttribute("CurrIdSp");
         }
         String geNo=null;
         if (getMmMtlGe().getCurrentRow().getAttribute("GeNo") != null) {
@@ -139,7 +139,7 @@ if("N".equals(chkWf))
             _log.info("--GE No generated--" + geNo);
             getMmMtlGe().getCurrentRow().setAttribute("GeNo",geNo);
         }
-        getMmMtlGe().getCurrentRow().setAttribute("CurrIdSp",currnec);
+        getMmMtlGe().getCurrentRow().setAttribute("CurrIdSp",currency);
         _log.info("At last currency="+getMmMtlGe().getCurrentRow().getAttribute("CurrIdSp"));
         return geNo;
     }
@@ -151,15 +151,15 @@ if("N".equals(chkWf))
         Integer fyId=0;
         _log.info(Mode+"-FY RETURNED-"+fyId);
         _log.info("currenc="+getMmMtlGe().getCurrentRow().getAttribute("CurrIdSp"));
-        Integer currenc=null;if(getMmMtlGe().getCurrentRow().getAttribute("CurrIdSp")!=null){
-            currenc=(Integer)getMmMtlGe().getCurrentRow().getAttribute("CurrIdSp");}
+        Integer currency=null;if(getMmMtlGe().getCurrentRow().getAttribute("CurrIdSp")!=null){
+            currency=(Integer)getMmMtlGe().getCurrentRow().getAttribute("CurrIdSp");}
         if (Mode.equalsIgnoreCase("A")) {
             fyId=(Integer)callStoredFunction(Types.INTEGER, "APP.GET_ORG_FY_ID (?,?,?)", new Object[] {CldId,OrgId,geDate});
             ViewObjectImpl ge=getMmMtlGe();
             if(fyId>0){
                 _log.info("-FY SET-");
                 ge.getCurrentRow().setAttribute("FyId",fyId);
-                ge.getCurrentRow().setAttribute("CurrIdSp",currenc);
+                ge.getCurrentRow().setAttribute("CurrIdSp",currency);
             }
         } else if (Mode.equalsIgnoreCase("V")) {
             fyId= (Integer)getMmMtlGe().getCurrentRow().getAttribute("FyId");
@@ -625,10 +625,10 @@ if("N".equals(chkWf))
             tableName="MM$MTL$RCPT$SRC";
             else if(DocTypeSrc.equals(SOURCE_DOC_TYPE_WSO))
             tableName="MM$MTL$RCPT$SRC_SO";
-        String tnpNoDisp=(String)callStoredFunction(Types.VARCHAR,"FN_MM_GEN_ID (?,?,?,?,?,?)", new Object[] {SlocId,CldId,OrgId,tableName,WhId,fyId});
-        _log.info("Temp Doc Id--"+tnpNoDisp);
+        String tmpNoDisp=(String)callStoredFunction(Types.VARCHAR,"FN_MM_GEN_ID (?,?,?,?,?,?)", new Object[] {SlocId,CldId,OrgId,tableName,WhId,fyId});
+        _log.info("Temp Doc Id--"+tmpNoDisp);
         Row cR=getMmMtlGeSrc().createRow();
-        cR.setAttribute("DocIdSrc",tnpNoDisp);
+        cR.setAttribute("DocIdSrc",tmpNoDisp);
         cR.setAttribute("WhId", WhId);
         cR.setAttribute("CldId",CldId);
         cR.setAttribute("OrgId",OrgId);
@@ -636,7 +636,7 @@ if("N".equals(chkWf))
         cR.setAttribute("DocTypeSrc",DocTypeSrc);
         cR.setAttribute("DocDtSrc",new Timestamp(System.currentTimeMillis()));
         cR.setAttribute("DlvSchdlNo",0);
-        cR.setAttribute("TxnIdSrcDisp",tnpNoDisp);
+        cR.setAttribute("TxnIdSrcDisp",tmpNoDisp);
         getMmMtlGeSrc().insertRow(cR);
         getMmMtlGeSrc().executeQuery();
     }

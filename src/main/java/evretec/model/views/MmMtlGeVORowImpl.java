@@ -900,11 +900,11 @@ public class MmMtlGeVORowImpl extends ViewRowImpl {
         }
         if(input != null){
         // Currency rows are matched on CcCurrIdTxn against this row's CurrIdSp.
-        Row[] xx = am.getLovCurrency().getFilteredRows("CcCurrIdTxn", input);
-            if(xx.length>0){
+        Row[] currRw = am.getLovCurrency().getFilteredRows("CcCurrIdTxn", input);
+            if(currRw.length>0){
             // The first match's CurrDescTxn is used. It must be non-null, since toString is
             // applied to it.
-            currDesc = xx[0].getAttribute("CurrDescTxn").toString();
+            currDesc = currRw[0].getAttribute("CurrDescTxn").toString();
             }
         // On this path an unmatched CurrIdSp yields null, not the stored value.
         return currDesc;
@@ -928,15 +928,15 @@ public class MmMtlGeVORowImpl extends ViewRowImpl {
     public Integer getOrgBsCurrId() {
         // The org id comes from pageFlowScope. Each read of OrgBsCurrId makes a database round
         // trip through callStoredFunction, so frequent reads mean frequent calls.
-        String P_ORGID = resolveEl("#{pageFlowScope.GLBL_APP_USR_ORG}");
+        String orgId = resolveEl("#{pageFlowScope.GLBL_APP_USR_ORG}");
     
         BigDecimal currBsId = null;
-        if(P_ORGID != null){
+        if(orgId != null){
         // The org id is bound to the function's single placeholder. The result arrives as a
         // BigDecimal because the out parameter is registered as NUMBER.
         currBsId =
             (BigDecimal)callStoredFunction(OracleTypes.NUMBER, "app.pkg_app.get_org_def_curr_bs1(?)",
-                                        new Object[]{P_ORGID});
+                                        new Object[]{orgId});
         }
         
         if(currBsId != null){
