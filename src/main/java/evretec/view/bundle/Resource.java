@@ -7,21 +7,8 @@ public class Resource extends ListResourceBundle {
 
     {
        {"evretec.model.views.LovWhSecUsrVO_LABEL", "Lov Wh Sec Usr Vo"},
-       {"evretec.model.views.LovPoNoVO.CurrDesc_LABEL",
-
-
-
-
-
-        "LBL.286"},
-       {"evretec.model.views.LovCpoNoVO.CldId_LABEL",
-
-
-
-
-
-
-        "LBL.286"}
+       {"evretec.model.views.LovPoNoVO.CurrDesc_LABEL", "LBL.286"},
+       {"evretec.model.views.LovCpoNoVO.CldId_LABEL", "LBL.286"}
     };
 
     @Override
@@ -29,7 +16,5 @@ public class Resource extends ListResourceBundle {
         // Returns the shared array itself; ListResourceBundle reads it once to build its key
         // lookup.
         return contents;
-
-
     }
 }
