@@ -32,8 +32,7 @@ public class MmMtlGeItmVORowImpl extends ViewRowImpl {
     // ---------------------------------------------------------------------
 
     public MmMtlGeItmEOImpl getMmMtlGeItmEO() {
-        // The literal 0 must stay equal to ENTITY_MMMTLGEITMEO.
-        return (MmMtlGeItmEOImpl)getEntity(0 /*ENTITY_MMMTLGEITMEO*/);
+        return (MmMtlGeItmEOImpl)getEntity(ENTITY_MMMTLGEITMEO);
     }
 
 /**Gets the attribute value for attribute CldId.
