@@ -1389,7 +1389,7 @@ public Integer populateGeItmfromCPo() {
            }
     }
 
-    public void setCurrIdSpPoToMtlGe(Integer value){
+    public void setCurrIdSpPoToMtlGe(Integer docType){
             Integer count=getMmMtlGeSrc().getRowCount();
             Row geR = getMmMtlGe().getCurrentRow();
             
@@ -1397,12 +1397,12 @@ public Integer populateGeItmfromCPo() {
             {
             Row rw=getMmMtlGeSrc().first();
             String docId=rw.getAttribute("DocIdSrc").toString();
-                        _log.info(value+" docId  in table ----- "+docId+"  fggfgf   "+value.compareTo(SOURCE_DOC_TYPE_PO));
+                        _log.info(docType+" docId  in table ----- "+docId+"  fggfgf   "+docType.compareTo(SOURCE_DOC_TYPE_PO));
             String paramOrgId=resolvEl("#{pageFlowScope.GLBL_APP_USR_ORG}");
             String  paramHoOrgId=resolvEl("#{pageFlowScope.GLBL_HO_ORG_ID}");
             String paramCldId=resolvEl("#{pageFlowScope.GLBL_APP_CLD_ID}");
             Integer  paramSlocId=Integer.parseInt(resolvEl("#{pageFlowScope.GLBL_APP_SERV_LOC}"));
-            if (value.compareTo(SOURCE_DOC_TYPE_PO)==0){
+            if (docType.compareTo(SOURCE_DOC_TYPE_PO)==0){
                     RowQualifier rq = new RowQualifier(getLovPoNo());
                     rq.setWhereClause("CldId='"+paramCldId+"' and SlocId="+paramSlocId+" and OrgId='"+paramOrgId+"' and DocId ='"+docId+"' ");
                         Row[] r = getLovPoNo().getFilteredRows(rq);
@@ -1413,7 +1413,7 @@ public Integer populateGeItmfromCPo() {
                             geR.setAttribute("CurrIdSp",r[0].getAttribute("CurrIdSp"));
                             }
             }
-            if (value.compareTo(SOURCE_DOC_TYPE_CPO)==0)
+            if (docType.compareTo(SOURCE_DOC_TYPE_CPO)==0)
             {
                               RowQualifier rq = new RowQualifier(getLovCpoNo());
                               rq.setWhereClause("CldId='"+paramCldId+"' and SlocId="+paramSlocId+" and OrgId='"+paramOrgId+"' and DocId ='"+docId+"' ");
